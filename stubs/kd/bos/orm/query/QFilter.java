@@ -1,0 +1,20 @@
+// Stand-in for the platform's QFilter: a row matches when its property equals the value ("=") or is in it ("in").
+package kd.bos.orm.query;
+
+import java.util.*;
+
+public class QFilter {
+    private final String property, cp;
+    private final Object value;
+
+    public QFilter(String property, String cp, Object value) {
+        this.property = property;
+        this.cp = cp;
+        this.value = value;
+    }
+
+    public boolean test(Map<String, Object> row) {
+        Object v = row.get(property);
+        return "in".equals(cp) ? ((Collection<?>) value).contains(v) : Objects.equals(value, v);
+    }
+}
