@@ -2,7 +2,7 @@
 package kd.bos.dataentity.entity;
 
 public class DynamicObject extends java.util.HashMap<String, Object> {
-    public void set(String property, Object value) {
-        put(property, value);
-    }
+	public void set(String property, Object value) {
+		put(property, value);
+	}
 }

@@ -3,18 +3,9 @@ package kd.bos.orm.query;
 
 import java.util.*;
 
-public class QFilter {
-    private final String property, cp;
-    private final Object value;
-
-    public QFilter(String property, String cp, Object value) {
-        this.property = property;
-        this.cp = cp;
-        this.value = value;
-    }
-
-    public boolean test(Map<String, Object> row) {
-        Object v = row.get(property);
-        return "in".equals(cp) ? ((Collection<?>) value).contains(v) : Objects.equals(value, v);
-    }
+public record QFilter(String property, String cp, Object value) {
+	public boolean test(Map<String, Object> row) {
+		Object v = row.get(property);
+		return "in".equals(cp) ? ((Collection<?>) value).contains(v) : Objects.equals(value, v);
+	}
 }
