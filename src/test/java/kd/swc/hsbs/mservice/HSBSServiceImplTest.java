@@ -85,12 +85,12 @@ public class HSBSServiceImplTest {
 	public void employeeObjects() {
 		DynamicObject tax = row("taxdetail", "id", 90L, "employee", 9L);
 		DynamicObject profile = row("salaryprofiles", "id", 91L, "employee", 9L);
-		Map data = (Map) service.queryAllFileBoByEmp(Map.of("employeeIds", List.of(9L), "isQuerySalaryArchives", true)).get("data");
+		Map data = (Map) service.queryAllFileBoByEmp(Map.of("employeeIds", List.of(9L))).get("data");
 		assertEquals(List.of(tax), data.get("taxdetail"));
-		assertEquals(List.of(profile), data.get("salaryprofiles"));
-		data = (Map) service.queryAllFileBoByEmp(Map.of("employeeIds", List.of(9L), "isQueryFiles", false)).get("data");
-		assertEquals(List.of(), data.get("taxdetail"));
 		assertEquals(List.of(), data.get("salaryprofiles"));
+		data = (Map) service.queryAllFileBoByEmp(Map.of("employeeIds", List.of(9L), "isQueryFiles", false, "isQuerySalaryArchives", true)).get("data");
+		assertEquals(List.of(), data.get("taxdetail"));
+		assertEquals(List.of(profile), data.get("salaryprofiles"));
 	}
 
 	@Test
